@@ -1,0 +1,90 @@
+package com.evraria.diccionariotecnico.aeronautico;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+/**
+ * Countries with flags, filtered by the search box; tapping a row opens a PDF.
+ */
+public class CountryActivity extends AppCompatActivity {
+
+    ListView lista;
+    SearchView buscador;
+    Adapter adapter;
+    /**
+     * titulo, aero and imagenes are parallel arrays: the same index in each is one entry. Keep
+     * them the same length and order.
+     */
+    String titulo[] = {"Colombia \nBogota", "Alemania \nBerlin", "Andorra"};
+    String aero[] = {"http://pdf-host.example/pdf/TPA20.pdf", "http://pdf-host.example/pdf/TPA28.pdf", "3"};
+    int[] imagenes = {R.drawable.colombia, R.drawable.alemania, R.drawable.andorra};
+    String prueba[] = {"Dorado \nBOG\nSKBO"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_country);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        lista = (ListView) findViewById(R.id.ContenlistView);
+        buscador = (SearchView) findViewById(R.id.buscador);
+
+        adapter = new Adapter(this, getDatos());
+        lista.setAdapter(adapter);
+
+        //configura la barra de busqueda
+        buscador.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                // Returning false leaves submit to the SearchView's default handling.
+                return false;
+            }
+
+            //cuando escriba se filtran los datos segun lo escrito
+            @Override
+            public boolean onQueryTextChange(String s) {
+                // Filtering runs in the background, and the list redraws once publishResults runs.
+                adapter.getFilter().filter(s);
+                return false;
+            }
+        });
+        lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                // The tapped position indexes aero, whose entry is parsed as a URI for any app
+                // that views PDFs.
+                Uri ruta = Uri.parse(String.valueOf(aero[i]));
+                Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
+                archivo.setDataAndType(ruta, "application/pdf");
+                // If no installed app can show a PDF, startActivity throws
+                // ActivityNotFoundException.
+                archivo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                CountryActivity.this.startActivity(archivo);
+            }
+        });
+    }
+
+    //metodo para que retorne el arraylist datos, de tipo datos
+    private ArrayList<Datos> getDatos() {
+        // Entries are built in titulo order, pairing titulo[i] with imagenes[i].
+        ArrayList<Datos> datos = new ArrayList<>();
+
+        //recorre los titulos y sus imagenes
+        for (Integer i = 0; i < titulo.length; i++) {
+            datos.add(new Datos(titulo[i], imagenes[i]));
+        }
+        return datos;
+    }
+}
