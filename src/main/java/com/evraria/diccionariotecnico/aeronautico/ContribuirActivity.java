@@ -1,6 +1,7 @@
 package com.evraria.diccionariotecnico.aeronautico;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -43,7 +44,7 @@ public class ContribuirActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
                 // A request goes out on every tap. Empty fields are sent as empty strings.
-                String ip = "https://contributions.example/contribuciones.php";
+                String ip = PreferenceManager.getDefaultSharedPreferences(ContribuirActivity.this).getString("ip", "https://contributions.example/contribuciones.php");
                 ejecutarServicio(ip);
             }
         });

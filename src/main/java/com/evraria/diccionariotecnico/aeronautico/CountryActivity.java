@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Countries with flags, filtered by the search box; tapping a row opens a PDF.
@@ -63,9 +64,10 @@ public class CountryActivity extends AppCompatActivity {
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-                // The tapped position indexes aero, whose entry is parsed as a URI for any app
-                // that views PDFs.
-                Uri ruta = Uri.parse(String.valueOf(aero[i]));
+                // The tapped row's title, found in titulo, indexes aero even after a search; the
+                // entry is parsed as a URI for any app that views PDFs.
+                String tocado = ((Datos) parent.getItemAtPosition(i)).getTitulo();
+                Uri ruta = Uri.parse(String.valueOf(aero[Arrays.asList(titulo).indexOf(tocado)]));
                 Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
                 archivo.setDataAndType(ruta, "application/pdf");
                 // If no installed app can show a PDF, startActivity throws
