@@ -84,8 +84,9 @@ public class ContribuirImagenActivity extends AppCompatActivity {
                 bytes.write(buffer, 0, n);
             }
             entrada.close();
-            imagenBase64 = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
-            imagen.setImageBitmap(BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size()));
+            byte[] leidos = bytes.toByteArray();
+            imagenBase64 = Base64.encodeToString(leidos, Base64.NO_WRAP);
+            imagen.setImageBitmap(BitmapFactory.decodeByteArray(leidos, 0, leidos.length));
         } catch (IOException e) {
             Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
         }
