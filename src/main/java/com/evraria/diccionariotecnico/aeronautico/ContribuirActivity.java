@@ -26,6 +26,8 @@ import java.util.Map;
 public class ContribuirActivity extends AppCompatActivity{
     private EditText etword, etmean;
     private Button enviar;
+    // One queue for the screen's sends, stopped when the screen is destroyed.
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,8 +79,17 @@ public class ContribuirActivity extends AppCompatActivity{
                 return parametros;
             }
         };
-        // Each tap creates a new request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,6 +35,8 @@ public class ContribuirImagenActivity extends AppCompatActivity {
     private ImageView imagen;
     // Empty until an image is picked, so an empty field is sent as the other empty fields are.
     private String imagenBase64 = "";
+    // One queue for the screen's sends, stopped when the screen is destroyed.
+    private RequestQueue requestQueue;
 
     protected int getLayout() {
         return R.layout.activity_contribuir_imagen;
@@ -115,6 +118,17 @@ public class ContribuirImagenActivity extends AppCompatActivity {
                 return parametros;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.evraria.diccionariotecnico.aeronautico;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,10 +72,13 @@ public class CountryActivity extends AppCompatActivity {
                 Uri ruta = Uri.parse(String.valueOf(aero[Arrays.asList(titulo).indexOf(tocado)]));
                 Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
                 archivo.setDataAndType(ruta, "application/pdf");
-                // If no installed app can show a PDF, startActivity throws
-                // ActivityNotFoundException.
+                // If no installed app can show a PDF, a toast says so.
                 archivo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                CountryActivity.this.startActivity(archivo);
+                try {
+                    CountryActivity.this.startActivity(archivo);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "No hay una aplicacion para abrir el PDF", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -1,9 +1,11 @@
 package com.evraria.diccionariotecnico.aeronautico;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 /**
  * Opens the certificate named by the "vie" extra as a PDF, like CountryActivity opens a chart,
@@ -19,7 +21,11 @@ public class ViewActivity extends AppCompatActivity {
         Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
         archivo.setDataAndType(ruta, "application/pdf");
         archivo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(archivo);
+        try {
+            startActivity(archivo);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "No hay una aplicacion para abrir el PDF", Toast.LENGTH_SHORT).show();
+        }
         finish();
     }
 }

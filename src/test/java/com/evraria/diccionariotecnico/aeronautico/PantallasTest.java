@@ -22,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PantallasTest {
+
+    static final String SIN_VISOR = "No hay una aplicacion para abrir el PDF";
 
     /** Idles the main looper until the adapter shows that many rows, as the filter posts them. */
     static void esperarFilas(ListView lista, int filas) throws InterruptedException {
@@ -92,6 +96,11 @@ public class PantallasTest {
         esperarFilas(lista, 1);
         lista.performItemClick(null, 0, 0);
         assertEquals(Uri.parse("http://pdf-host.example/pdf/TPA28.pdf"), shadowOf(paises).getNextStartedActivity().getData());
+
+        // with no app that views PDFs, the tap says so instead of crashing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        lista.performItemClick(null, 0, 0);
+        assertEquals(SIN_VISOR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -130,6 +139,11 @@ public class PantallasTest {
             assertEquals("application/pdf", pdf.getType());
             assertTrue(ver.isFinishing());
         }
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent abrir = new Intent().putExtra("vie", "a1");
+        assertTrue(Robolectric.buildActivity(ViewActivity.class, abrir).setup().get().isFinishing());
+        assertEquals(SIN_VISOR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
