@@ -77,7 +77,7 @@ public class CountryActivity extends AppCompatActivity {
                 try {
                     CountryActivity.this.startActivity(archivo);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), "No hay una aplicacion para abrir el PDF", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), R.string.sin_visor, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -24,7 +24,7 @@ public class ViewActivity extends AppCompatActivity {
         try {
             startActivity(archivo);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), "No hay una aplicacion para abrir el PDF", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), R.string.sin_visor, Toast.LENGTH_SHORT).show();
         }
         finish();
     }
