@@ -19,34 +19,34 @@ import java.util.ArrayList;
 public class Adapter extends BaseAdapter implements Filterable {
 
     Context context;
-    ArrayList<Datos> Datos;
+    ArrayList<Datos> datos;
     LayoutInflater inflater;
     CustomFilter filtro;
     ArrayList<Datos> filtroList;
 
-    public Adapter(Context context, ArrayList<Datos> Datos) {
+    public Adapter(Context context, ArrayList<Datos> datos) {
         this.context = context;
-        this.Datos = Datos;
+        this.datos = datos;
         // filtroList holds the full list that every search runs against; publishResults replaces
-        // only Datos, so clearing the query brings back every entry.
-        this.filtroList = Datos;
+        // only datos, so clearing the query brings back every entry.
+        this.filtroList = datos;
     }
 
     @Override
     public int getCount() {
-        return Datos.size();
+        return datos.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return Datos.get(i);
+        return datos.get(i);
     }
 
     @Override
     public long getItemId(int i) {
         // The id is the index indexOf finds in the list currently shown, so ids change whenever a
         // filter is applied.
-        return Datos.indexOf(getItem(i));
+        return datos.indexOf(getItem(i));
     }
 
     @Override
@@ -64,8 +64,8 @@ public class Adapter extends BaseAdapter implements Filterable {
         TextView tvaero = view.findViewById(R.id.tvaero);
         ImageView imgPais = view.findViewById(R.id.imgPais);
 
-        tvaero.setText(Datos.get(i).getTitulo());
-        imgPais.setImageResource(Datos.get(i).getImg());
+        tvaero.setText(datos.get(i).getTitulo());
+        imgPais.setImageResource(datos.get(i).getImg());
 
         return view;
     }
@@ -118,7 +118,7 @@ public class Adapter extends BaseAdapter implements Filterable {
 
             // Filter delivers results on the UI thread; getCount and getView read this list from
             // then on.
-            Datos = (ArrayList<Datos>) filterResults.values;
+            datos = (ArrayList<Datos>) filterResults.values;
 
             notifyDataSetChanged();
         }
