@@ -99,7 +99,7 @@ public class Adapter extends BaseAdapter implements Filterable {
                 String consulta = charSequence.toString().toUpperCase();
 
                 ArrayList<Datos> filtros = new ArrayList<>();
-                for (Integer i = 0; i < filtroList.size(); i++) {
+                for (int i = 0; i < filtroList.size(); i++) {
                     if (filtroList.get(i).getTitulo().toUpperCase().contains(consulta)) {
                         // Matches are added as new Datos built from the title and image.
                         Datos p = new Datos(filtroList.get(i).getTitulo(), filtroList.get(i).getImg());
