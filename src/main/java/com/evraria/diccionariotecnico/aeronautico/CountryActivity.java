@@ -69,11 +69,11 @@ public class CountryActivity extends AppCompatActivity {
                 // The tapped row's title, found in titulo, indexes aero even after a search; the
                 // entry is parsed as a URI for any app that views PDFs.
                 String tocado = ((Datos) parent.getItemAtPosition(i)).getTitulo();
-                Uri ruta = Uri.parse(String.valueOf(aero[Arrays.asList(titulo).indexOf(tocado)]));
+                Uri ruta = Uri.parse(aero[Arrays.asList(titulo).indexOf(tocado)]);
                 Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
                 archivo.setDataAndType(ruta, "application/pdf");
-                // If no installed app can show a PDF, a toast says so.
                 archivo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // If no installed app can show a PDF, a toast says so.
                 try {
                     CountryActivity.this.startActivity(archivo);
                 } catch (ActivityNotFoundException e) {
@@ -89,7 +89,7 @@ public class CountryActivity extends AppCompatActivity {
         ArrayList<Datos> datos = new ArrayList<>();
 
         //recorre los titulos y sus imagenes
-        for (Integer i = 0; i < titulo.length; i++) {
+        for (int i = 0; i < titulo.length; i++) {
             datos.add(new Datos(titulo[i], imagenes[i]));
         }
         return datos;
