@@ -21,13 +21,13 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certificate);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Headers go to this activity's onClick for toggling. The sub-buttons under them get their
         // own listeners below.
         findViewById(R.id.airbus).setOnClickListener(this);
-        airbusButton1 = (Button) findViewById(R.id.a1);
+        airbusButton1 = findViewById(R.id.a1);
         // The "vie" string matches the button's id name, for example "a1" for R.id.a1. It is the
         // only extra sent, so each button must keep a distinct value.
         airbusButton1.setOnClickListener(new View.OnClickListener() {
@@ -38,7 +38,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton2 = (Button) findViewById(R.id.a2);
+        airbusButton2 = findViewById(R.id.a2);
         airbusButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,7 +47,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton3 = (Button) findViewById(R.id.a3);
+        airbusButton3 = findViewById(R.id.a3);
         airbusButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +56,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton4 = (Button) findViewById(R.id.a4);
+        airbusButton4 = findViewById(R.id.a4);
         airbusButton4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton5 = (Button) findViewById(R.id.a5);
+        airbusButton5 = findViewById(R.id.a5);
         airbusButton5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton6 = (Button) findViewById(R.id.a6);
+        airbusButton6 = findViewById(R.id.a6);
         airbusButton6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +83,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton7 = (Button) findViewById(R.id.a7);
+        airbusButton7 = findViewById(R.id.a7);
         airbusButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +92,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton8 = (Button) findViewById(R.id.a8);
+        airbusButton8 = findViewById(R.id.a8);
         airbusButton8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,7 +101,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        airbusButton9 = (Button) findViewById(R.id.a9);
+        airbusButton9 = findViewById(R.id.a9);
         airbusButton9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -112,7 +112,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
         });
         // Header for the two b buttons; they send "b1" and "b2".
         findViewById(R.id.b).setOnClickListener(this);
-        bButton1 = (Button) findViewById(R.id.b1);
+        bButton1 = findViewById(R.id.b1);
         bButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -121,7 +121,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        bButton2 = (Button) findViewById(R.id.b2);
+        bButton2 = findViewById(R.id.b2);
         bButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
         });
         // Header for the two piper buttons; they send "pa" and "paa".
         findViewById(R.id.piper).setOnClickListener(this);
-        piperButton1 = (Button) findViewById(R.id.pa);
+        piperButton1 = findViewById(R.id.pa);
         piperButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        piperButton2 = (Button) findViewById(R.id.paa);
+        piperButton2 = findViewById(R.id.paa);
         piperButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,7 +152,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
         });
         // Header with a single sub-button that sends "ce".
         findViewById(R.id.cessna).setOnClickListener(this);
-        cessnaButton = (Button) findViewById(R.id.ce);
+        cessnaButton = findViewById(R.id.ce);
         cessnaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -163,7 +163,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
         });
         // Header for the two zlin buttons; they send "z1" and "z2".
         findViewById(R.id.zlin).setOnClickListener(this);
-        zlinButton1 = (Button) findViewById(R.id.z1);
+        zlinButton1 = findViewById(R.id.z1);
         zlinButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -172,7 +172,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
                 startActivity(intent);
             }
         });
-        zlinButton2 = (Button) findViewById(R.id.z2);
+        zlinButton2 = findViewById(R.id.z2);
         zlinButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +183,7 @@ public class CertificateActivity extends AppCompatActivity implements View.OnCli
         });
         // Header with a single sub-button that sends "zl1".
         findViewById(R.id.zlt).setOnClickListener(this);
-        zltButton1 = (Button) findViewById(R.id.zl1);
+        zltButton1 = findViewById(R.id.zl1);
         zltButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

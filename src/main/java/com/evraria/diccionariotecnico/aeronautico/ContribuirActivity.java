@@ -34,13 +34,13 @@ public class ContribuirActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contribuir);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        etword = (EditText) findViewById(R.id.etword);
-        etmean = (EditText) findViewById(R.id.etmean);
-        enviar = (Button) findViewById(R.id.enviar);
+        etword = findViewById(R.id.etword);
+        etmean = findViewById(R.id.etmean);
+        enviar = findViewById(R.id.enviar);
 
         enviar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,14 +47,14 @@ public class ContribuirImagenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        etword = (EditText) findViewById(R.id.etword);
+        etword = findViewById(R.id.etword);
         // null in a layout without a meaning: then no "mean" is sent.
-        etmean = (EditText) findViewById(R.id.etmean);
-        imagen = (ImageView) findViewById(R.id.imagen);
+        etmean = findViewById(R.id.etmean);
+        imagen = findViewById(R.id.imagen);
 
         findViewById(R.id.elegir).setOnClickListener(new View.OnClickListener() {
             @Override

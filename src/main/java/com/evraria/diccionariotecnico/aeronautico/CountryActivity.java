@@ -37,12 +37,12 @@ public class CountryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        lista = (ListView) findViewById(R.id.ContenlistView);
-        buscador = (SearchView) findViewById(R.id.buscador);
+        lista = findViewById(R.id.ContenlistView);
+        buscador = findViewById(R.id.buscador);
 
         adapter = new Adapter(this, getDatos());
         lista.setAdapter(adapter);

@@ -21,12 +21,12 @@ public class ElegirContribuirActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elegir_contribuir);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar returns the toolbar only after setSupportActionBar above.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        NoImagen = (Button) findViewById(R.id.NoImage);
+        NoImagen = findViewById(R.id.NoImage);
         NoImagen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,7 +35,7 @@ public class ElegirContribuirActivity extends AppCompatActivity {
             }
         });
 
-        Imagen = (Button) findViewById(R.id.ConImage);
+        Imagen = findViewById(R.id.ConImage);
         Imagen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -44,7 +44,7 @@ public class ElegirContribuirActivity extends AppCompatActivity {
             }
         });
 
-        WordImagen = (Button) findViewById(R.id.wordImage);
+        WordImagen = findViewById(R.id.wordImage);
         WordImagen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
