@@ -1,6 +1,7 @@
 package com.evraria.diccionariotecnico.aeronautico;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,17 +71,24 @@ public class CountryActivity extends AppCompatActivity {
                 // entry is parsed as a URI for any app that views PDFs.
                 String tocado = ((Datos) parent.getItemAtPosition(i)).getTitulo();
                 Uri ruta = Uri.parse(aero[Arrays.asList(titulo).indexOf(tocado)]);
-                Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
-                archivo.setDataAndType(ruta, "application/pdf");
-                archivo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // If no installed app can show a PDF, a toast says so.
-                try {
-                    CountryActivity.this.startActivity(archivo);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), R.string.sin_visor, Toast.LENGTH_SHORT).show();
-                }
+                abrirPdf(CountryActivity.this, ruta);
             }
         });
+    }
+
+    /**
+     * Hands ruta to whatever app views PDFs; charts here and certificates in ViewActivity open
+     * this way. If no installed app can show a PDF, a toast says so.
+     */
+    static void abrirPdf(Context contexto, Uri ruta) {
+        Intent archivo = new Intent(Intent.ACTION_VIEW, ruta);
+        archivo.setDataAndType(ruta, "application/pdf");
+        archivo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            contexto.startActivity(archivo);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(contexto.getApplicationContext(), R.string.sin_visor, Toast.LENGTH_SHORT).show();
+        }
     }
 
     //metodo para que retorne el arraylist datos, de tipo datos
